@@ -7,7 +7,7 @@ public class TestDemo {
     public static void main(String[] args){
         try {
             BaseZookeeper zookeeper = new BaseZookeeper();
-            zookeeper.connectZookeeper("203.0.113.10:3181");
+            zookeeper.connectZookeeper(System.getProperty("zk.address", "203.0.113.10:3181"));
             // The root is listed before /servers; the reads below name two of its children by full
             // path.
             List<String> list = zookeeper.getChildren("/");

@@ -21,7 +21,7 @@ public class WatchZoneDemo {
     private void getConnection() throws IOException {
         // 3000 is the session timeout in milliseconds; this watcher also receives the initial
         // connection event.
-        zkCli = new ZooKeeper("203.0.113.10:3181",3000,new Watcher() {
+        zkCli = new ZooKeeper(System.getProperty("zk.address", "203.0.113.10:3181"),3000,new Watcher() {
 
             public void process(WatchedEvent watchedEvent) {
 
