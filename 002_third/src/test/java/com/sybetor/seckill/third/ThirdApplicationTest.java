@@ -5,7 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import com.sybetor.seckill.stub.QrCodeStubController;
+import com.sybetor.stub.QrCodeStubController;
 import com.sybetor.seckill.third.service.SignService;
 import com.sybetor.seckill.util.basic.result.CodeEnums;
 

@@ -1,4 +1,4 @@
-package com.sybetor.seckill.stub;
+package com.sybetor.stub;
 
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.autoconfigure.SpringBootApplication;

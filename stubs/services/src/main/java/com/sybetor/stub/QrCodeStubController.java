@@ -1,4 +1,4 @@
-package com.sybetor.seckill.stub;
+package com.sybetor.stub;
 
 import com.hsrj.sign.util.SignUtil;
 
