@@ -5,6 +5,7 @@ import com.sybetor.seckill.data.model.vo.GoodTagShowVO;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
+import lombok.experimental.Accessors;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
@@ -15,6 +16,7 @@ import java.util.List;
  *
  */
 @Data
+@Accessors(chain = true)
 @ApiModel("商品列表")
 public class HomeGoodListBO implements Serializable {
 

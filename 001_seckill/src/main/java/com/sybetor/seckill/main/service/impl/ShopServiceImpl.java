@@ -517,17 +517,18 @@ public class ShopServiceImpl implements IShopService {
         if (commissionVOList == null) {
             return JsonResult.build(503,listUserCommissionResult.getMsg());
         }
-        // Role types must be unique; a duplicate makes toMap throw IllegalStateException.
-        Map<String, CommissionVO> commissionVOMap = commissionVOList.stream().collect(Collectors.toMap(CommissionVO::getRoleType, Function.identity()));
+        // A role may repeat (a member without a parent gets two VIP_ entries); the first is kept, as
+        // getUserCommission does.
+        Map<String, CommissionVO> commissionVOMap = commissionVOList.stream().collect(Collectors.toMap(CommissionVO::getRoleType, Function.identity(), (first, second) -> first));
         CommissionVO storeCommissionVO = commissionVOMap.get(CommissionTypeEnums.STORE_.getCode()); // 课主
         CommissionVO parentCommissionVO = commissionVOMap.get(CommissionTypeEnums.PARENT_.getCode()); // 推荐上级
         CommissionVO vipCommissionVO = commissionVOMap.get(CommissionTypeEnums.VIP_.getCode());  // 推荐人
 		Double commission;
         // Checked in the order store, parent, then vip. A user matching none, or an empty user id,
-        // gets the vip commission. All three role types are expected in the list.
+        // gets the vip commission. A member without a parent has no PARENT_ entry.
         if (storeCommissionVO.getCommissionId().equals(userId)) {
 			commission  = storeCommissionVO.getCommission();
-        } else if (parentCommissionVO.getCommissionId().equals(userId)) {
+        } else if (parentCommissionVO != null && parentCommissionVO.getCommissionId().equals(userId)) {
 			commission = parentCommissionVO.getCommission();
         } else {
 			commission = vipCommissionVO.getCommission();
