@@ -1,30 +1,24 @@
 package com.sybetor.seckill.main.entity.enums;
 
 /**
- * 分佣人类型（CommissionVO.roleType）
+ * 分佣人类型（CommissionVO.roleType）：运营中心、运营商、上级、超级会员、上级分享、运营商分享
  */
 public enum CommissionTypeEnums {
 
-    OPERATOR_("operator", "运营中心"),
-    STORE_("store", "运营商"),
-    PARENT_("parent", "上级"),
-    VIP_("vip", "超级会员"),
-    SHARE_PARENT_("parent_share_commission", "上级分享佣金"),
-    SHARE_STORE_("store_share_commission", "运营商分享佣金");
+    OPERATOR_("operator"),
+    STORE_("store"),
+    PARENT_("parent"),
+    VIP_("vip"),
+    SHARE_PARENT_("parent_share_commission"),
+    SHARE_STORE_("store_share_commission");
 
     private String code;
-    private String msg;
 
-    CommissionTypeEnums(String code, String msg) {
+    CommissionTypeEnums(String code) {
         this.code = code;
-        this.msg = msg;
     }
 
     public String getCode() {
         return code;
-    }
-
-    public String getMsg() {
-        return msg;
     }
 }
