@@ -2,6 +2,8 @@ package com.sybetor.seckill;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
+import static org.mockito.ArgumentMatchers.anyString;
+import static org.mockito.Mockito.doThrow;
 
 import com.sybetor.seckill.main.entity.dto.GetGoodsListDTO;
 import com.sybetor.seckill.main.service.IShopService;
@@ -15,6 +17,7 @@ import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.boot.test.mock.mockito.SpyBean;
 import org.springframework.boot.test.web.client.TestRestTemplate;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.http.HttpEntity;
@@ -51,6 +54,9 @@ class SeckillApplicationTest {
 
     @Autowired
     IShopService shopService;
+
+    @SpyBean
+    ShopStubController stub;
 
     @BeforeEach
     void switchCommissionOn() {
@@ -115,6 +121,9 @@ class SeckillApplicationTest {
         assertEquals(2, pager.get("total"));
         assertEquals(2, pager.get("currentPage"));
         assertEquals("ZY1002", ((List<Map<String, Object>>) pager.get("content")).get(0).get("goodCode"));
+        Map<String, Object> first = data(post("/api/shop/goods/pager", "{\"group\":2,\"categoryShowId\":0,\"currentPage\":1,\"pageSize\":1}", "userId", "3001"));
+        Map<String, Object> good = ((List<Map<String, Object>>) first.get("content")).get(0);
+        assertEquals(List.of("1001", "10.0", "9.35"), List.of(good.get("goodId"), good.get("justCommission"), good.get("operatorCommission")));
     }
 
     @Test
@@ -122,6 +131,7 @@ class SeckillApplicationTest {
         Map<String, Object> detail = data(post("/api/shop/goods/detailWithFeign", "{\"id\":1001}", "userId", "3001"));
         assertEquals("Direct-mail tea set", detail.get("title"));
         assertEquals(0, detail.get("issoldout"));
+        assertEquals(List.of("1001", "10.0", "9.35"), List.of(detail.get("goodId"), detail.get("justCommission"), detail.get("operatorCommission")));
         assertEquals(503, post("/api/shop/goods/detailWithFeign", "{\"id\":9999}").get("status"));
     }
 
@@ -164,6 +174,14 @@ class SeckillApplicationTest {
         assertEquals(9.34, goods.get(0).get("operatorCommission"));
         assertEquals(9.34, goods.get(1).get("operatorCommission"));
         assertEquals(400, post("/api/shop/goods/kdbList", "{\"goodIds\":\"\"}").get("status"));
+    }
+
+    @Test
+    void aFailingUserOnlineServiceAnswersItsFallback() {
+        doThrow(new IllegalStateException("user-online down")).when(stub).getRoleInfo(anyString());
+        assertEquals(504, post("/api/commission/relation", "{\"goodId\":\"2001\",\"skuId\":\"2001\"}", "userId", "3003").get("status"));
+        assertEquals("0.00", data(post("/api/commission/user", "{\"goodId\":\"2001\",\"skuId\":\"2001\"}", "userId", "3003")).get("selfCommission"));
+        assertEquals("佣金计算错误", post("/api/shop/goods/list", "{\"categoryShowId\":1}", "userId", "3001").get("msg"));
     }
 
     @Test

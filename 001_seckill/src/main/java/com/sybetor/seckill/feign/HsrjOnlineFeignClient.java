@@ -11,7 +11,7 @@ import org.springframework.web.bind.annotation.RequestParam;
  * The address comes from the property server.hsrj-user-online.url, so calls go straight to that
  * URL instead of by service name.
  */
-@FeignClient(name = "hsrjOnLine", url = "${server.hsrj-user-online.url}")
+@FeignClient(name = "hsrjOnLine", url = "${server.hsrj-user-online.url}", fallback = HsrjOnlineFeignClientHystrix.class)
 public interface HsrjOnlineFeignClient {
     /**
      * 获取角色信息

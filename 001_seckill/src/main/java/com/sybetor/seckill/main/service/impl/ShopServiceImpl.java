@@ -270,9 +270,18 @@ public class ShopServiceImpl implements IShopService {
 		for (ViewGoodsUpVO viewGoodsUpVO : dataSuc.getContent()) {
 			HomeGoodListVO homeGoodListVO = new HomeGoodListVO();
 			BeanUtils.copyProperties(viewGoodsUpVO, homeGoodListVO);
+			homeGoodListVO.setGoodId(String.valueOf(viewGoodsUpVO.getGoodId()));
+			homeGoodListVO.setStoreId(String.valueOf(viewGoodsUpVO.getStoreId()));
+			homeGoodListVO.setJustCommission(String.valueOf(viewGoodsUpVO.getCommission().doubleValue()));
+			homeGoodListVO.setCommission(String.valueOf(viewGoodsUpVO.getCommission().doubleValue()));
+			homeGoodListVO.setOperatorCommission(String.valueOf(viewGoodsUpVO.getOperatorCommission().doubleValue()));
+			homeGoodListVO.setGoodsSalesBeginTime(String.valueOf(viewGoodsUpVO.getGoodsSalesBeginTime()))
+					.setGoodsSalesEndTime(String.valueOf(viewGoodsUpVO.getGoodsSalesEndTime()))
+					.setGoodsShowBeginTime(String.valueOf(viewGoodsUpVO.getGoodsShowBeginTime()))
+					.setGoodsShowEndTime(String.valueOf(viewGoodsUpVO.getGoodsShowEndTime()));
 			// The result is ignored, so unlike getGoodList a commission failure does not stop the
 			// page.
-			processUserCommission(homeGoodListVO, userId, keyIsCallCommission, zyUserRelation);
+			processGoodInfo(homeGoodListVO, userId, keyIsCallCommission, zyUserRelation);
 			homeGoodListVOList.add(homeGoodListVO);
 		}
 		// Total and paging figures come from the goods service, not from this list.
@@ -307,8 +316,7 @@ public class ShopServiceImpl implements IShopService {
 			return JsonResult.build(503,"[商品服务]获取商品详情失败");
 		}
 
-		HomeGoodListVO homeGoodListVO = new HomeGoodListVO();
-		BeanUtils.copyProperties(goodsDetailVO, homeGoodListVO);
+		HomeGoodListVO homeGoodListVO = toHomeGoodListVO(goodsDetailVO, userId);
 
 		String keyIsCallCommission = stringRedisTemplate.opsForValue().get("key_is_call_commission");
 		Map<String,Boolean> zyUserRelation = null;
