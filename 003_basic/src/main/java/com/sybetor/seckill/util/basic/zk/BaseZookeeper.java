@@ -3,7 +3,6 @@ package com.sybetor.seckill.util.basic.zk;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
 
 import org.apache.zookeeper.KeeperException;
 import org.apache.zookeeper.WatchedEvent;
@@ -18,21 +17,16 @@ public class BaseZookeeper implements Watcher {
     private static final int SESSION_TIME_OUT = 3000;
 
     private ZooKeeper zookeeper;
-    private final CountDownLatch connected = new CountDownLatch(1);
 
     @Override
     public void process(WatchedEvent event) {
-        if (event.getState() == Event.KeeperState.SyncConnected) {
-            connected.countDown();
-        }
     }
 
     /**
-     * 连接zookeeper，连上后返回
+     * 连接zookeeper：请求排队到会话连上，连不上时以ConnectionLoss失败
      */
-    public void connectZookeeper(String address) throws IOException, InterruptedException {
+    public void connectZookeeper(String address) throws IOException {
         zookeeper = new ZooKeeper(address, SESSION_TIME_OUT, this);
-        connected.await();
     }
 
     public List<String> getChildren(String path) throws KeeperException, InterruptedException {

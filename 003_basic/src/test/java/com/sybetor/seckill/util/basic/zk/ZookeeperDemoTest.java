@@ -1,5 +1,6 @@
 package com.sybetor.seckill.util.basic.zk;
 
+import static org.junit.jupiter.api.Assertions.assertTimeoutPreemptively;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import com.sybetor.seckill.util.basic.zk.example.WatchZoneDemo;
@@ -7,6 +8,7 @@ import com.sybetor.seckill.util.basic.zk.example.WatchZoneDemo;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.time.Duration;
 
 import org.apache.zookeeper.CreateMode;
 import org.apache.zookeeper.ZooDefs;
@@ -56,6 +58,17 @@ class ZookeeperDemoTest {
         String printed = capture(() -> TestDemo.main(new String[0]));
         assertTrue(printed.contains("server0000000001") && printed.contains("server0000000002"), printed);
         assertTrue(printed.contains("10.0.0.1:8080") && printed.contains("10.0.0.2:8080"), printed);
+    }
+
+    @Test
+    void testDemoEndsWhenNoServerAnswers() {
+        String address = System.getProperty("zk.address");
+        System.setProperty("zk.address", "127.0.0.1:1");
+        try {
+            assertTimeoutPreemptively(Duration.ofSeconds(30), () -> TestDemo.main(new String[0]));
+        } finally {
+            System.setProperty("zk.address", address);
+        }
     }
 
     @Test
