@@ -17,6 +17,7 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.boot.test.web.client.TestRestTemplate;
+import org.springframework.data.redis.core.RedisTemplate;
 import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.ResponseEntity;
@@ -45,6 +46,9 @@ class ThirdApplicationTest {
     @Autowired
     SignService signService;
 
+    @Autowired
+    RedisTemplate<Object, Object> redisTemplate;
+
     String url(String path) {
         return "http://127.0.0.1:" + PORT + path;
     }
@@ -65,9 +69,11 @@ class ThirdApplicationTest {
 
     @Test
     void healthWritesToRedis() {
+        redisTemplate.delete("server-status-rest-main");
         ResponseEntity<String> health = rest.getForEntity(url("/health"), String.class);
         assertEquals(200, health.getStatusCodeValue());
         assertTrue(health.getBody().endsWith("result=true"), health.getBody());
+        assertEquals("1", redisTemplate.opsForValue().get("server-status-rest-main"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.sybetor.seckill.data.model.dto;
 
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
-import javax.validation.constraints.NotNull;
 import lombok.Data;
 
 @Data
@@ -10,7 +9,6 @@ import lombok.Data;
 public class GetByIdDTO {
 
     @ApiModelProperty(value = "ID")
-    @NotNull(message = "ID不能为空")
     private Long id;
 
     public static GetByIdDTO getInstance(Long id) {

@@ -52,7 +52,7 @@ public class MemberServiceImpl implements IMemberService {
             log.error("userId={}，[用户服务]获取角色信息失败，result={}", userId, JSON.toJSONString(roleInfoResult));
             return null;
         }
-        relation.put("isHead", memberInfoVO.getPcRoleVO() != null && Boolean.TRUE.equals(memberInfoVO.getPcRoleVO().getHasZhiyouHead()));
+        relation.put("isHead", Boolean.TRUE.equals(memberInfoVO.getPcRoleVO().getHasZhiyouHead()));
         relation.put("isOperator", Long.valueOf(userId).equals(roleInfo.getOperator()));
         return relation;
     }

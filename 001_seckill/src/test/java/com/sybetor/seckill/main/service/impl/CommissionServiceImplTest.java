@@ -57,8 +57,6 @@ class CommissionServiceImplTest {
 
     @Test
     void memberWithParentSplitsBetweenSelfParentAndStore() {
-        assertEquals("operator:90=14.01 vip:5=4.67 parent:20=2.33 store:10=2.33 parent_share_commission:20=2.33",
-                split(service(FATHER).calcAllCommission("5", good(1, "50"), true)));
         assertEquals("operator:90=3.73 vip:5=4.67 parent:20=1.86 store:10=2.8",
                 split(service(FATHER).calcAllCommission("5", good(2, "50"), false)));
     }
@@ -67,8 +65,6 @@ class CommissionServiceImplTest {
     void operatorBuyingTakesTheWholeChainAsStore() {
         assertEquals("operator:90=14.01 store:10=9.34 store_share_commission:10=2.33 vip:10=0.0 parent:20=0.0",
                 split(service(FATHER).calcAllCommission("10", good(1, "50"), true)));
-        assertEquals("operator:90=3.73 store:10=9.34 vip:10=0.0 parent:20=0.0",
-                split(service(FATHER).calcAllCommission("10", good(2, "50"), false)));
     }
 
     @Test

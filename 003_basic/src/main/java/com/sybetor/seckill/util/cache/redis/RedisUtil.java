@@ -19,7 +19,7 @@ public class RedisUtil {
             redisTemplate.opsForValue().set(key, value);
             return true;
         } catch (Exception e) {
-            log.error("redis set error, key={}", key, e);
+            log.error("Redis写入缓存失败，key={}", key, e);
             return false;
         }
     }
