@@ -80,6 +80,8 @@ public class ConsistentHashingWithVirtualNode {
 			// 如果没有大于当前哈希的虚拟节点则使用哈希两次再寻找(极其极少情况)
 			hash = getHash(getHash(node) + "");
 			subMap = virtualNodes.tailMap(hash);
+			// 仍然没有则回到环上的第一个虚拟节点
+			if (subMap.isEmpty()) subMap = virtualNodes;
 			it = subMap.keySet().iterator();
 			i = it.next();
 		}

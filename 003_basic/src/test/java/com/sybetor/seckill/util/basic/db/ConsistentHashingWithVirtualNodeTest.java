@@ -23,5 +23,7 @@ class ConsistentHashingWithVirtualNodeTest {
         for (int i = 0; i < 50; i++) {
             assertEquals("only_table", node.getServer("imei" + i));
         }
+        // imei1034 hashes above every ring point, and so does its second hash: it wraps to the first.
+        assertEquals("only_table", node.getServer("imei1034"));
     }
 }

@@ -18,12 +18,14 @@ public class WatchZoneDemo {
 
     }
 
-    private void getConnection() throws IOException {
+    private synchronized void getConnection() throws IOException {
         // 3000 is the session timeout in milliseconds; this watcher also receives the initial
         // connection event.
         zkCli = new ZooKeeper(System.getProperty("zk.address", "203.0.113.10:3181"),3000,new Watcher() {
 
             public void process(WatchedEvent watchedEvent) {
+                // getConnection holds the lock until zkCli is assigned; an earlier event waits here.
+                synchronized (WatchZoneDemo.this) { }
 
                 // Watches fire once, so reading /name with watch true re-arms this watcher on
                 // every event.
