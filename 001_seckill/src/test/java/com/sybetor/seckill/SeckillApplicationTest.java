@@ -98,6 +98,8 @@ class SeckillApplicationTest {
         assertEquals(Map.of("1001", "10.0/0", "1002", "30.0/0"), homeList("3002"));
         assertEquals(Map.of("1001", "0/0", "1002", "0/0"), homeList("3003"));
         assertEquals(Map.of("1001", "0/0", "1002", "0/0"), homeList(null));
+        redis.delete("key_is_call_commission");
+        assertEquals(Map.of("1001", "10.0/9.35", "1002", "30.0/-1"), homeList("3001"));
     }
 
     @Test
@@ -156,6 +158,8 @@ class SeckillApplicationTest {
         Map<String, Object> operator = data(post("/api/shop/goods/detail", "{\"goodId\":\"2001\"}", "userId", "3001", "appType", "3"));
         assertEquals("9.34", operator.get("justCommission"));
         assertEquals("非课代表商品", post("/api/shop/goods/detail", "{\"goodId\":\"1001\"}", "appType", "3").get("msg"));
+        redis.delete("key_is_call_commission");
+        assertEquals("10.0", data(post("/api/shop/goods/detail", "{\"goodId\":\"1001\"}", "userId", "3002", "appType", "1")).get("justCommission"));
     }
 
     @Test

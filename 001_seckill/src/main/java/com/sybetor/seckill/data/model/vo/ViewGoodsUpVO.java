@@ -21,8 +21,7 @@ public class ViewGoodsUpVO extends GoodsVO {
     }
 
     /**
-     * Compares only totalQty and does not call super.equals, so two items with different GoodsVO
-     * fields but the same totalQty are equal.
+     * Compares the GoodsVO fields through super.equals, then totalQty.
      */
     @Override
     public boolean equals(final Object o) {
@@ -30,6 +29,7 @@ public class ViewGoodsUpVO extends GoodsVO {
         if (!(o instanceof ViewGoodsUpVO)) return false;
         final ViewGoodsUpVO other = (ViewGoodsUpVO) o;
         if (!other.canEqual((Object) this)) return false;
+        if (!super.equals(o)) return false;
         final Object this$totalQty = this.getTotalQty();
         final Object other$totalQty = other.getTotalQty();
         if (this$totalQty == null ? other$totalQty != null : !this$totalQty.equals(other$totalQty)) return false;
@@ -42,12 +42,12 @@ public class ViewGoodsUpVO extends GoodsVO {
     }
 
     /**
-     * Hashes totalQty alone, consistent with equals above.
+     * Hashes the GoodsVO fields and totalQty, consistent with equals above.
      */
     @Override
     public int hashCode() {
         final int PRIME = 59;
-        int result = 1;
+        int result = super.hashCode();
         final Object $totalQty = this.getTotalQty();
         result = result * PRIME + ($totalQty == null ? 43 : $totalQty.hashCode());
         return result;

@@ -138,16 +138,15 @@ public class CommissionServiceImpl implements CommissionService {
                                          JsonResult<List<CommissionVO>> jsonResultOfList) {
         final List<CommissionVO> list = jsonResultOfList.getDataSuc();
 
-        Double totalFee = 0d;
+        BigDecimal totalFee = BigDecimal.ZERO;
         for (CommissionVO obj : list) {
             // 分享佣金不计算在店铺和推广费的对比中
             if (!obj.getRoleType().contains("_share_")) {
-                totalFee += obj.getPreCommission();
+                totalFee = totalFee.add(BigDecimal.valueOf(obj.getPreCommission()));
             }
         }
-        // The sum is built in double and then cut to 2 places with DOWN. A sum that lands just
-        // under a cent boundary drops that cent, e.g. a total printed as 5.4499999 becomes 5.44.
-        BigDecimal totalFeeScale = BigDecimal.valueOf(totalFee).setScale(2, RoundingMode.DOWN);
+        // The sum is built in BigDecimal, so no cent is lost, and then cut to 2 places with DOWN.
+        BigDecimal totalFeeScale = totalFee.setScale(2, RoundingMode.DOWN);
         log.info("userId={}，goodId={}，【比较最终佣金分成，保底方案：不能大于推广费】，extensionFee={}，totalFee={}，jsonResultOfList={}", userId, goodId, extensionFee,
                 totalFeeScale, JSON.toJSONString(jsonResultOfList));
         // Strictly greater, so a total equal to the promotion fee passes. Entries whose amounts

@@ -151,7 +151,7 @@ public class ShopServiceImpl implements IShopService {
 		String keyIsCallCommission = stringRedisTemplate.opsForValue().get("key_is_call_commission");
 		log.debug("1是0否【第一位数字，展示佣金数据的开关】，keyIsCallCommission="+keyIsCallCommission);
 		Map<String,Boolean> zyUserRelation = Maps.newHashMap();
-		String firstVal = keyIsCallCommission.split(":")[0];
+		String firstVal = StringUtils.isEmpty(keyIsCallCommission) ? "1" : keyIsCallCommission.split(":")[0];
 		// With the switch off, zyUserRelation stays an empty map rather than null.
 		if (StrUtil.null2Str(firstVal).equals("1")) {
 			zyUserRelation = memberService.getZyUserRelation(userId);
@@ -412,7 +412,7 @@ public class ShopServiceImpl implements IShopService {
 
         Map<String,Boolean> zyUserRelation = null;
 		if (goodsDetailVO.getGoodGroup() == GOOD_GROUP_ZY) {
-			String firstVal = keyIsCallCommission.split(":")[0];
+			String firstVal = StringUtils.isEmpty(keyIsCallCommission) ? "1" : keyIsCallCommission.split(":")[0];
 			if (StrUtil.null2Str(firstVal).equals("1")) {
 				zyUserRelation = memberService.getZyUserRelation(userId);
 			}
@@ -715,7 +715,7 @@ public class ShopServiceImpl implements IShopService {
                             commissionValue = Double.parseDouble(commissionValueStr);
                             log.info("userId={},operatorCommissionValue={}", userId, commissionValue);
                         }
-						obj.setOperatorCommission(String.valueOf(commissionValue));
+						obj.setOperatorCommission(commissionValue == -1 ? "-1" : String.valueOf(commissionValue));
                     }
 					log.info("userId={}，是运营商身份，isOperator={}，keyIsCallCommission={}，justCommission={}，operatorCommission={}", userId, isOperator, keyIsCallCommission, obj.getJustCommission(), obj.getOperatorCommission());
 				} else {
@@ -975,7 +975,7 @@ public class ShopServiceImpl implements IShopService {
 
 			for (GoodsSpecVO origGoodsSpecVO : origSpecGroupVO.getChildren()) {
 				//有下级则检查是否有上架的规格
-				if (specJoinIdList.contains(origGoodsSpecVO.getSubId().toString())) {
+				if (Arrays.asList(specJoinIdList.split(",")).contains(origGoodsSpecVO.getSubId().toString())) {
 					goodsSpecVOList.add(origGoodsSpecVO);
 				}
 			}
