@@ -32,6 +32,8 @@ public class CustomTomcatServer {
     @Bean
     public ConfigurableServletWebServerFactory configurableServletWebServerFactory() {
         TomcatServletWebServerFactory tomcat = new TomcatServletWebServerFactory();
+        // 使用NIO2作为基础，协议须在连接器创建前设置
+        tomcat.setProtocol("org.apache.coyote.http11.Http11Nio2Protocol");
         tomcat.addConnectorCustomizers(new TomcatConnectorCustomizer[]{
                 new MyTomcatConnectionCustomizer(appPort, acceptorThreadCount, maxThreads, maxConnections)});
         return tomcat;

@@ -35,8 +35,6 @@ class MyTomcatConnectionCustomizer implements TomcatConnectorCustomizer {
         connector.setAttribute("maxConnections", maxConnections);
         connector.setAttribute("minSpareThreads", 100);
         connector.setAttribute("maxSpareThreads", 100);
-        // 使用NIO2作为基础
-        connector.setAttribute("protocol", "org.apache.coyote.http11.Http11Nio2Protocol");
         connector.setAttribute("compression", "on");
     }
 }
