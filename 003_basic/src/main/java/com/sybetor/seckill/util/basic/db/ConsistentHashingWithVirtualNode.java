@@ -70,7 +70,7 @@ public class ConsistentHashingWithVirtualNode {
 		// The result is the node name cut at its first "&&", so table names must not contain "&&".
 		Iterator<Integer> it = subMap.keySet().iterator();
 		
-		Integer i = (Integer) 0;
+		Integer i = 0;
 		try { 
 			// tailMap is empty when the hash is above the largest ring key; an empty ring throws
 			// here too.

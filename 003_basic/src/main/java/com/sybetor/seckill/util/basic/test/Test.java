@@ -27,12 +27,11 @@ public class Test {
         String[] strings = words.split("，");
 
         for (String word : strings) {
-            String key = word;
             // A missing key marks the first occurrence, so its count starts at 1.
-            if (result.get(key) == null) {
-                result.put(key, 1);
+            if (result.get(word) == null) {
+                result.put(word, 1);
             } else {
-                result.put(key, result.get(key) + 1);
+                result.put(word, result.get(word) + 1);
             }
         }
 

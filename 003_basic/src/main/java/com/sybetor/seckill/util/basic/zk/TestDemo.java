@@ -18,7 +18,6 @@ public class TestDemo {
             System.out.println(data);
             data = zookeeper.getData("/servers/server0000000002");
             System.out.println(data);
-            String path = "/sample";
         } catch (Exception e) {
             // Any exception is only printed, so main still ends normally.
             e.printStackTrace();
