@@ -43,18 +43,17 @@ public class QRCodeService {
             // unchanged.
             dto.setScene(qrcodeCacheService.getShortSceneByLong(dto.getScene()));
         }
-        Integer developerId = shopDeveloperId;
         // Signs every non-empty DTO field and writes sign back, so fields changed after this call
         // would no longer match the signature.
         signService.dtoSetSign(dto, null);
-        log.info(">>>>>>>>调用二维码生产接口，developerId:{},参数：{}<<<<<<<<", developerId, JSON.toJSONString(dto));
+        log.info(">>>>>>>>调用二维码生产接口，developerId:{},参数：{}<<<<<<<<", shopDeveloperId, JSON.toJSONString(dto));
         FrameworkJsonResult<String> result = qrCodeFeignClient.getQrCode(
                 dto.getUserId(),
                 dto.getAppId(),
                 dto.getScene(),
                 dto.getPath(),
                 dto.getSign(),
-                developerId); //开发者ID
+                shopDeveloperId); //开发者ID
         // A failed framework call becomes an ApiException carrying the framework message.
         if (!result.isSuccess()) {
             throw new ApiException(CodeEnums.ERR_FRAMEWORK.getCode(), result.getMsg());
