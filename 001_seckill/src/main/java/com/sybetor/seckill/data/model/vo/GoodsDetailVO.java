@@ -138,7 +138,7 @@ public class GoodsDetailVO<D,S> extends GoodsVO {
         final GoodsDetailVO<?,?> other = (GoodsDetailVO<?,?>) o;
         // Lets a subclass that overrides canEqual refuse equality with a plain GoodsDetailVO,
         // which keeps equals symmetric.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$currentQty = this.getCurrentQty();
         final Object other$currentQty = other.getCurrentQty();
         if (this$currentQty == null ? other$currentQty != null : !this$currentQty.equals(other$currentQty))

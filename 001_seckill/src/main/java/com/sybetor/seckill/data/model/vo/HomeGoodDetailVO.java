@@ -446,7 +446,7 @@ public class HomeGoodDetailVO implements Serializable {
         // Asks the other object whether it accepts this class. A subclass that overrides canEqual
         // then refuses to equal a plain HomeGoodDetailVO, which keeps equals symmetric in both
         // directions.
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         final Object this$goodId = this.getGoodId();
         final Object other$goodId = other.getGoodId();
         if (this$goodId == null ? other$goodId != null : !this$goodId.equals(other$goodId)) return false;

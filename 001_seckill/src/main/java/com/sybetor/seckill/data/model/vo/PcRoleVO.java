@@ -119,7 +119,7 @@ public class PcRoleVO implements Serializable {
         if (o == this) return true;
         if (!(o instanceof PcRoleVO)) return false;
         final PcRoleVO other = (PcRoleVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Primitive flags compare with !=. Only the boxed hasZhiyouHead needs the null-aware check
         // below, where null and false are unequal.
         if (this.isCanBindHead() != other.isCanBindHead()) return false;

@@ -129,7 +129,7 @@ public class RepresentSkuExtendVO {
         if (o == this) return true;
         if (!(o instanceof RepresentSkuExtendVO)) return false;
         final RepresentSkuExtendVO other = (RepresentSkuExtendVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         // Compares through the getters, so an unset commission equals one set to BigDecimal.ZERO.
         // A value of 0.00 has scale 2, though, and is not equal to ZERO under BigDecimal.equals.
         final Object this$vipCommission = this.getVipCommission();

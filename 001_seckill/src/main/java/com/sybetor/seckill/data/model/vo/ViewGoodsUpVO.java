@@ -28,7 +28,7 @@ public class ViewGoodsUpVO extends GoodsVO {
         if (o == this) return true;
         if (!(o instanceof ViewGoodsUpVO)) return false;
         final ViewGoodsUpVO other = (ViewGoodsUpVO) o;
-        if (!other.canEqual((Object) this)) return false;
+        if (!other.canEqual(this)) return false;
         if (!super.equals(o)) return false;
         final Object this$totalQty = this.getTotalQty();
         final Object other$totalQty = other.getTotalQty();
