@@ -95,13 +95,13 @@ public class CommissionServiceImpl implements CommissionService {
 
         // 判断分成机制的形式
         JsonResult<List<CommissionVO>> jsonResultOfList = null;
-        // vipType 2 means fixed amounts and 1 means ratios of the promotion fee. This matches
-        // RECOMMENDTYPE_MONETY and RECOMMENDTYPE_RATE.
-        if (representSkuExtendVO.getVipType() == 2) {
+        // vipType RECOMMENDTYPE_MONETY means fixed amounts and RECOMMENDTYPE_RATE means ratios of
+        // the promotion fee.
+        if (representSkuExtendVO.getVipType().equals(RECOMMENDTYPE_MONETY)) {
             //走金额逻辑分发。
             log.info("userId={}，goodId={}，逻辑分发：走计算好的佣金（元），金额分成", userId, goodId);
             jsonResultOfList = calMoneyCommission(representSkuExtendVO, userId, fatherId, operatorId, companyId, goodId, isShareFlag);
-        } else if (representSkuExtendVO.getVipType() == 1) {
+        } else if (representSkuExtendVO.getVipType().equals(RECOMMENDTYPE_RATE)) {
             //走比例逻辑分发。
             log.info("userId={}，goodId={}，逻辑分发：走比例计算，用推广费计算分成", userId, goodId);
             jsonResultOfList = calRateCommission(representSkuExtendVO, extensionFee, userId, fatherId, operatorId, companyId, goodId, isShareFlag);
