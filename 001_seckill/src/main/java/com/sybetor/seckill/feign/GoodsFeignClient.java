@@ -47,7 +47,7 @@ public interface GoodsFeignClient {
      * 获取非课程商品详情列表
      */
     @PostMapping(value = "/underline/goods/parcel/getDetailByIdList")
-    JsonResult<Map<Long, GoodCarVO<CommunitySkuExtendVO>>> getDetailByIdList1(@RequestBody GetCarGoodDTO req);
+    JsonResult<Map<Long, GoodCarVO<CommunitySkuExtendVO>>> getParcelDetailByIdList(@RequestBody GetCarGoodDTO req);
 
     /**
      * 更新商品浏览次数

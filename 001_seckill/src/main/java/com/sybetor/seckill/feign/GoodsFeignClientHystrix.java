@@ -62,8 +62,8 @@ public class GoodsFeignClientHystrix implements GoodsFeignClient {
     }
 
     @Override
-    public JsonResult<Map<Long, GoodCarVO<CommunitySkuExtendVO>>> getDetailByIdList1(GetCarGoodDTO req) {
-        log.error("【商品服务 goods】超时或异常，getDetailByIdList1。dto=" + JSON.toJSONString(req));
+    public JsonResult<Map<Long, GoodCarVO<CommunitySkuExtendVO>>> getParcelDetailByIdList(GetCarGoodDTO req) {
+        log.error("【商品服务 goods】超时或异常，getParcelDetailByIdList。dto=" + JSON.toJSONString(req));
         return JsonResult.build(503, "下游获取商品列表接口异常[goods]~");
     }
 

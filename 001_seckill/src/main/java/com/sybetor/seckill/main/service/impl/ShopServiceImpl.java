@@ -165,11 +165,11 @@ public class ShopServiceImpl implements IShopService {
 		goodsUpByPageDTO.setGroup(GOOD_GROUP_ZY);
 
 		JsonResult<Pager<ViewGoodsUpVO>> listByPage = goodsQueryFeignClient.getListByPage(goodsUpByPageDTO);
-		log.info("[goods server]GoodsFeign.getDetailByIdList1  userId={},req:{}",userId,JSON.toJSON(goodsUpByPageDTO));
+		log.info("[goods server]GoodsFeign.getListByPage  userId={},req:{}",userId,JSON.toJSON(goodsUpByPageDTO));
 
 		Pager<ViewGoodsUpVO> dataSuc = listByPage.getDataSuc();
 		if(null==dataSuc){
-			log.error("[goods server]GoodsFeign.getDetailByIdList1 error userId={},req:{},resp:{}",userId,JSON.toJSON(goodsUpByPageDTO),JSON.toJSON(listByPage));
+			log.error("[goods server]GoodsFeign.getListByPage error userId={},req:{},resp:{}",userId,JSON.toJSON(goodsUpByPageDTO),JSON.toJSON(listByPage));
 			return JsonResult.build(503,"[商品服务]获取商品列表错误");
 		}
 
@@ -178,7 +178,7 @@ public class ShopServiceImpl implements IShopService {
 		List<ViewGoodsUpVO> content = dataSuc.getContent();
 
 		for(ViewGoodsUpVO viewGoodsUpVO: content) {
-			log.info("[community server] GoodsFeign.getDetailByIdList1,userId={}, viewGoodsUpVO:{}", userId,JSON.toJSONString(viewGoodsUpVO));
+			log.info("[community server] GoodsFeign.getListByPage,userId={}, viewGoodsUpVO:{}", userId,JSON.toJSONString(viewGoodsUpVO));
 			HomeGoodListVO homeGoodListVO = new HomeGoodListVO();
 			BeanUtils.copyProperties(viewGoodsUpVO, homeGoodListVO);
 			homeGoodListVO.setJustCommission(String.valueOf(viewGoodsUpVO.getCommission().doubleValue()));
