@@ -234,16 +234,13 @@ public class ShopServiceImpl implements IShopService {
 		// localCacheMap. The first call always reads because the entry is empty. A value without a
 		// second field throws here.
 		Integer secondVal = Integer.valueOf(keyIsCallCommission.split(":")[1]);
-		List<HomeGoodListVO> list = new ArrayList<HomeGoodListVO>();
 		Object result = null;
 		if (localCacheMap.get(LIST_LOCAL_CACHE_KEY) == null || new Random().nextInt(100) < secondVal) {
-			String string = stringRedisTemplate.opsForValue().get("key_obj_seckill_goodlist");
-			result  = string;
+			result = stringRedisTemplate.opsForValue().get("key_obj_seckill_goodlist");
 			localCacheMap.put(LIST_LOCAL_CACHE_KEY, result);
 		}
 		result = localCacheMap.get(LIST_LOCAL_CACHE_KEY);
-		list = JSON.parseObject(result.toString(), new TypeReference<ArrayList<HomeGoodListVO>>(){});
-		return list;
+		return JSON.parseObject(result.toString(), new TypeReference<ArrayList<HomeGoodListVO>>(){});
 	}
 
 	@Override
@@ -590,15 +587,13 @@ public class ShopServiceImpl implements IShopService {
 		// null.
 		try {
 			Integer secondVal = Integer.valueOf(keyIsCallCommission.split(":")[1]);
-			HomeGoodListVO obj = new HomeGoodListVO();
 			Object result = null;
 			if (localCacheMap.get(DETAIL_LOCAL_CACHE_KEY) == null || new Random().nextInt(100) < secondVal) {
 				result = stringRedisTemplate.opsForValue().get("GoodInfo:" + goodsId);
 				localCacheMap.put(DETAIL_LOCAL_CACHE_KEY, result);
 			}
 			result = localCacheMap.get(DETAIL_LOCAL_CACHE_KEY);
-			obj = JSON.parseObject(result.toString(), new TypeReference<HomeGoodListVO>(){});
-			return obj;
+			return JSON.parseObject(result.toString(), new TypeReference<HomeGoodListVO>(){});
 		} catch (Exception e) {
 			log.error("goodsId="+goodsId+"，商品详情数据-是否从redis中获得和更新数据异常："+e.getMessage(), e);
 			return null;
@@ -789,11 +784,10 @@ public class ShopServiceImpl implements IShopService {
         List<GoodIdDTO> goodIdDTOS = Arrays.stream(goodIds)
                 .map(goodId -> {
                     // Each good id is also used as its sku id.
-                    GoodIdDTO goodIdDTO = new GoodIdDTO()
+                    return new GoodIdDTO()
                             .setGoodId( Long.valueOf(goodId))
                             .setSkuId(Long.valueOf(goodId))
                             .setGoodGroup(GOOD_GROUP_KDB);
-                    return goodIdDTO;
                 })
                 .collect(Collectors.toList());
 
